@@ -1,0 +1,42 @@
+package com.dorrobex.uidatepickers.picker;
+
+import android.content.Context;
+
+public class SecondPicker extends RangePicker {
+
+    private OnSecondSelectedListener mOnSecondSelectedListener;
+
+    public SecondPicker(Context context) {
+        super(context, 0, 59);
+    }
+
+    /**
+     * Offers start to end; 0 at either end sets no limit there.
+     */
+    public void setSecond(int start, int end) {
+        setRange(start, end);
+    }
+
+    public void setSelectedSecend(int second, boolean smooth) {
+        setSelectedItem(second, smooth);
+    }
+
+    public int getSelectedSecend() {
+        return getSelectedItem();
+    }
+
+    public void setOnSecendSelectedListener(OnSecondSelectedListener listener) {
+        mOnSecondSelectedListener = listener;
+    }
+
+    @Override
+    protected void onItemSelected(Integer item) {
+        if (mOnSecondSelectedListener != null) {
+            mOnSecondSelectedListener.onSecendSelected(item);
+        }
+    }
+
+    public interface OnSecondSelectedListener {
+        void onSecendSelected(int second);
+    }
+}

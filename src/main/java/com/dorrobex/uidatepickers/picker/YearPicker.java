@@ -1,0 +1,51 @@
+package com.dorrobex.uidatepickers.picker;
+
+import android.content.Context;
+
+public class YearPicker extends RangePicker {
+
+    private OnYearSelectedListener mOnYearSelectedListener;
+    private int mStartYear;
+    private int mEndYear;
+
+    public YearPicker(Context context) {
+        super(context, 1900, 2100);
+    }
+
+    public void setStartAndEndYear(int startYear, int endYear) {
+        mStartYear = startYear;
+        mEndYear = endYear;
+        setRange(startYear, endYear);
+    }
+
+    public void setStartYear(int startYear) {
+        setStartAndEndYear(startYear, mEndYear);
+    }
+
+    public void setEndYear(int endYear) {
+        setStartAndEndYear(mStartYear, endYear);
+    }
+
+    public void setSelectedYear(int year, boolean smooth) {
+        setSelectedItem(year, smooth);
+    }
+
+    public int getSelectedYear() {
+        return getSelectedItem();
+    }
+
+    public void setOnYearSelectedListener(OnYearSelectedListener listener) {
+        mOnYearSelectedListener = listener;
+    }
+
+    @Override
+    protected void onItemSelected(Integer item) {
+        if (mOnYearSelectedListener != null) {
+            mOnYearSelectedListener.onYearSelected(item);
+        }
+    }
+
+    public interface OnYearSelectedListener {
+        void onYearSelected(int year);
+    }
+}
