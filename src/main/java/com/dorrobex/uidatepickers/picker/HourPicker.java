@@ -4,8 +4,6 @@ import android.content.Context;
 
 public class HourPicker extends RangePicker {
 
-    private OnHourSelectedListener mOnHourSelectedListener;
-
     public HourPicker(Context context) {
         super(context, 0, 23);
     }
@@ -26,14 +24,7 @@ public class HourPicker extends RangePicker {
     }
 
     public void setOnHourSelectedListener(OnHourSelectedListener listener) {
-        mOnHourSelectedListener = listener;
-    }
-
-    @Override
-    protected void onItemSelected(Integer item) {
-        if (mOnHourSelectedListener != null) {
-            mOnHourSelectedListener.onHourSelected(item);
-        }
+        setListener(listener::onHourSelected);
     }
 
     public interface OnHourSelectedListener {

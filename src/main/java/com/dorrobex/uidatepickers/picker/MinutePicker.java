@@ -4,8 +4,6 @@ import android.content.Context;
 
 public class MinutePicker extends RangePicker {
 
-    private OnMinuteSelectedListener mOnMinuteSelectedListener;
-
     public MinutePicker(Context context) {
         super(context, 0, 59);
     }
@@ -26,14 +24,7 @@ public class MinutePicker extends RangePicker {
     }
 
     public void setOnMinuteSelectedListener(OnMinuteSelectedListener listener) {
-        mOnMinuteSelectedListener = listener;
-    }
-
-    @Override
-    protected void onItemSelected(Integer item) {
-        if (mOnMinuteSelectedListener != null) {
-            mOnMinuteSelectedListener.onMinuteSelected(item);
-        }
+        setListener(listener::onMinuteSelected);
     }
 
     public interface OnMinuteSelectedListener {

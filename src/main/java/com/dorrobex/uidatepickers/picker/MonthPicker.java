@@ -4,8 +4,6 @@ import android.content.Context;
 
 public class MonthPicker extends RangePicker {
 
-    private OnMonthSelectedListener mOnMonthSelectedListener;
-
     public MonthPicker(Context context) {
         super(context, 1, 12);
     }
@@ -26,14 +24,7 @@ public class MonthPicker extends RangePicker {
     }
 
     public void setOnMonthSelectedListener(OnMonthSelectedListener listener) {
-        mOnMonthSelectedListener = listener;
-    }
-
-    @Override
-    protected void onItemSelected(Integer item) {
-        if (mOnMonthSelectedListener != null) {
-            mOnMonthSelectedListener.onMonthSelected(item);
-        }
+        setListener(listener::onMonthSelected);
     }
 
     public interface OnMonthSelectedListener {

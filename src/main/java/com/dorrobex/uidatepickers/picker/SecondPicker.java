@@ -4,8 +4,6 @@ import android.content.Context;
 
 public class SecondPicker extends RangePicker {
 
-    private OnSecondSelectedListener mOnSecondSelectedListener;
-
     public SecondPicker(Context context) {
         super(context, 0, 59);
     }
@@ -26,14 +24,7 @@ public class SecondPicker extends RangePicker {
     }
 
     public void setOnSecendSelectedListener(OnSecondSelectedListener listener) {
-        mOnSecondSelectedListener = listener;
-    }
-
-    @Override
-    protected void onItemSelected(Integer item) {
-        if (mOnSecondSelectedListener != null) {
-            mOnSecondSelectedListener.onSecendSelected(item);
-        }
+        setListener(listener::onSecendSelected);
     }
 
     public interface OnSecondSelectedListener {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 public class YearPicker extends RangePicker {
 
-    private OnYearSelectedListener mOnYearSelectedListener;
     private int mStartYear;
     private int mEndYear;
 
@@ -35,14 +34,7 @@ public class YearPicker extends RangePicker {
     }
 
     public void setOnYearSelectedListener(OnYearSelectedListener listener) {
-        mOnYearSelectedListener = listener;
-    }
-
-    @Override
-    protected void onItemSelected(Integer item) {
-        if (mOnYearSelectedListener != null) {
-            mOnYearSelectedListener.onYearSelected(item);
-        }
+        setListener(listener::onYearSelected);
     }
 
     public interface OnYearSelectedListener {
