@@ -63,7 +63,7 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
                 invalidate();
                 mHandler.postDelayed(this, 16);
             } else {
-                moveTo(Math.round(-mScrollOffsetY / (float) itemHeight()));
+                moveTo(middle());
             }
         }
     };
@@ -117,7 +117,7 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
             moveTo(position);
             return;
         }
-        int middle = Math.round(-mScrollOffsetY / (float) itemHeight());
+        int middle = middle();
         int steps = position - middle;
         if (mIsCyclic) {
             steps = Math.floorMod(steps, mDataList.size());
@@ -138,6 +138,11 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
 
     private int itemHeight() {
         return Math.max(1, getHeight() / (mHalfVisibleItemCount * 2 + 1));
+    }
+
+    /** The index of the item nearest the middle row, before any wrapping. */
+    private int middle() {
+        return Math.round(-mScrollOffsetY / (float) itemHeight());
     }
 
     private void moveTo(int index) {
@@ -239,7 +244,7 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
             canvas.drawLine(0, centerY + itemHeight / 2f, getWidth(), centerY + itemHeight / 2f, mPaint);
         }
         mPaint.setTextAlign(Paint.Align.CENTER);
-        int middle = Math.round(-mScrollOffsetY / (float) itemHeight);
+        int middle = middle();
         for (int i = middle - mHalfVisibleItemCount - 1; i <= middle + mHalfVisibleItemCount + 1; i++) {
             int position = mIsCyclic && !mDataList.isEmpty() ? Math.floorMod(i, mDataList.size()) : i;
             if (position < 0 || position >= mDataList.size()) {
