@@ -61,9 +61,11 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
             if (mScroller.computeScrollOffset()) {
                 mScrollOffsetY = mScroller.getCurrY();
                 invalidate();
-                mHandler.postDelayed(this, 16);
-            } else {
+            }
+            if (mScroller.isFinished()) {
                 moveTo(middle());
+            } else {
+                mHandler.postDelayed(this, 16);
             }
         }
     };
@@ -85,11 +87,13 @@ public abstract class WheelPicker<T extends Comparable<T>> extends BaseWheel {
     }
 
     /**
-     * Offers a new list: the selected item stays where the list still holds it, else the nearest
-     * end is taken; either way the selection is reported.
+     * Offers a new list: the selected item, or the one that a turn under way is heading for, stays
+     * where the list still holds it, else the nearest end is taken; either way the selection is
+     * reported.
      */
     protected void setDataList(List<T> dataList) {
-        T selected = getSelectedItem();
+        T selected = mScroller.isFinished() ? getSelectedItem()
+                : mDataList.get(Math.floorMod(Math.round(-mScroller.getFinalY() / (float) itemHeight()), mDataList.size()));
         mDataList.clear();
         mDataList.addAll(dataList);
         int position = selected == null ? 0 : mDataList.indexOf(selected);

@@ -1,8 +1,10 @@
 package com.dorrobex.uidatepickers.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.uzmap.pkg.uzcore.UZWebView;
 
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -77,5 +80,13 @@ public class DatePickerTest {
         assertChosen(4, 8, 8, 50);
         picker.getDayPicker().setSelectedDay(at(4, 9, 0, 0), false);
         assertChosen(4, 8, 8, 50);
+    }
+
+    @Test
+    public void aSmoothSetDateEndsOnTheDayHourAndMinute() {
+        picker.setDate(at(3, 15, 7, 8), false);
+        picker.setDate(at(3, 17, 21, 50), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertChosen(3, 17, 21, 50);
     }
 }
