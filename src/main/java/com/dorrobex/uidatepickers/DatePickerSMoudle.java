@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class DatePickerSMoudle extends UZModule {
 
     /**
-     * One dialog per module. Each open call builds a new one and overwrites this reference.
+     * One dialog per module. Each open call closes the one before and builds a new one.
      */
     private DatePickerDialog pickerDialog;
 
@@ -58,6 +58,7 @@ public class DatePickerSMoudle extends UZModule {
         minCalendar.add(Calendar.DATE, 29);
         Date dateMax = minCalendar.getTime();
 
+        jsmethod_close(moduleContext);
         int resStyleID = UZResourcesIDFinder.getResStyleID("Dialog_Fullscreen");
         pickerDialog = new DatePickerDialog(context(), resStyleID);
         pickerDialog.show();
@@ -221,7 +222,7 @@ public class DatePickerSMoudle extends UZModule {
                 // The default background has alpha 00, so it is fully transparent unless bg is
                 // given.
                 int bgcolor = UZUtility.parseCssColor(bottomButton.optString("bg", "#00ffffff"));
-                int height = UZUtility.dipToPix(bottomButton.optInt("height", ViewGroup.LayoutParams.WRAP_CONTENT));
+                int height = bottomButton.has("height") ? UZUtility.dipToPix(bottomButton.optInt("height")) : ViewGroup.LayoutParams.WRAP_CONTENT;
                 String text = bottomButton.optString("text", "确定");
                 int fontsize = bottomButton.optInt("textSize", 14);
                 int textcolor = UZUtility.parseCssColor(bottomButton.optString("textColor", "#1E1E1E"));

@@ -652,69 +652,105 @@ public class DatePicker extends LinearLayout implements
     }
 
     /**
-     * These setters call the year, month, day and hour wheels without null checks, so all four
-     * must exist before they are used; minute and second wheels are left unchanged.
+     * These setters change the year, month, day and hour wheels, skipping the year and month
+     * wheels that setTypeView does not create; minute and second wheels are left unchanged.
      */
     public void setHalfVisibleItemCount(int itemCount) {
         mDayPicker.setHalfVisibleItemCount(itemCount);
-        mMonthPicker.setHalfVisibleItemCount(itemCount);
-        mYearPicker.setHalfVisibleItemCount(itemCount);
+        if (mMonthPicker != null) {
+            mMonthPicker.setHalfVisibleItemCount(itemCount);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setHalfVisibleItemCount(itemCount);
+        }
         mHourPicker.setHalfVisibleItemCount(itemCount);
     }
 
     public void setItemWidthSpace(int itemWidthSpace) {
         mDayPicker.setItemWidthSpace(itemWidthSpace);
-        mMonthPicker.setItemWidthSpace(itemWidthSpace);
-        mYearPicker.setItemWidthSpace(itemWidthSpace);
+        if (mMonthPicker != null) {
+            mMonthPicker.setItemWidthSpace(itemWidthSpace);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setItemWidthSpace(itemWidthSpace);
+        }
         mHourPicker.setItemWidthSpace(itemWidthSpace);
     }
 
     public void setItemHeightSpace(int itemHeightSpace) {
         mDayPicker.setItemHeightSpace(itemHeightSpace);
-        mMonthPicker.setItemHeightSpace(itemHeightSpace);
-        mYearPicker.setItemHeightSpace(itemHeightSpace);
+        if (mMonthPicker != null) {
+            mMonthPicker.setItemHeightSpace(itemHeightSpace);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setItemHeightSpace(itemHeightSpace);
+        }
         mHourPicker.setItemHeightSpace(itemHeightSpace);
     }
 
     public void setZoomInSelectedItem(boolean zoomInSelectedItem) {
         mDayPicker.setZoomInSelectedItem(zoomInSelectedItem);
-        mMonthPicker.setZoomInSelectedItem(zoomInSelectedItem);
-        mYearPicker.setZoomInSelectedItem(zoomInSelectedItem);
+        if (mMonthPicker != null) {
+            mMonthPicker.setZoomInSelectedItem(zoomInSelectedItem);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setZoomInSelectedItem(zoomInSelectedItem);
+        }
         mHourPicker.setZoomInSelectedItem(zoomInSelectedItem);
     }
 
     public void setCyclic(boolean cyclic) {
         mDayPicker.setCyclic(cyclic);
-        mMonthPicker.setCyclic(cyclic);
-        mYearPicker.setCyclic(cyclic);
+        if (mMonthPicker != null) {
+            mMonthPicker.setCyclic(cyclic);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setCyclic(cyclic);
+        }
         mHourPicker.setCyclic(cyclic);
     }
 
     public void setTextGradual(boolean textGradual) {
         mDayPicker.setTextGradual(textGradual);
-        mMonthPicker.setTextGradual(textGradual);
-        mYearPicker.setTextGradual(textGradual);
+        if (mMonthPicker != null) {
+            mMonthPicker.setTextGradual(textGradual);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setTextGradual(textGradual);
+        }
         mHourPicker.setTextGradual(textGradual);
     }
 
     public void setShowCurtain(boolean showCurtain) {
         mDayPicker.setShowCurtain(showCurtain);
-        mMonthPicker.setShowCurtain(showCurtain);
-        mYearPicker.setShowCurtain(showCurtain);
+        if (mMonthPicker != null) {
+            mMonthPicker.setShowCurtain(showCurtain);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setShowCurtain(showCurtain);
+        }
         mHourPicker.setShowCurtain(showCurtain);
     }
 
     public void setCurtainColor(int curtainColor) {
         mDayPicker.setCurtainColor(curtainColor);
-        mMonthPicker.setCurtainColor(curtainColor);
-        mYearPicker.setCurtainColor(curtainColor);
+        if (mMonthPicker != null) {
+            mMonthPicker.setCurtainColor(curtainColor);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setCurtainColor(curtainColor);
+        }
         mHourPicker.setCurtainColor(curtainColor);
     }
 
     public void setShowCurtainBorder(boolean showCurtainBorder) {
         mDayPicker.setShowCurtainBorder(showCurtainBorder);
-        mMonthPicker.setShowCurtainBorder(showCurtainBorder);
-        mYearPicker.setShowCurtainBorder(showCurtainBorder);
+        if (mMonthPicker != null) {
+            mMonthPicker.setShowCurtainBorder(showCurtainBorder);
+        }
+        if (mYearPicker != null) {
+            mYearPicker.setShowCurtainBorder(showCurtainBorder);
+        }
         mHourPicker.setShowCurtainBorder(showCurtainBorder);
     }
 
@@ -740,15 +776,23 @@ public class DatePicker extends LinearLayout implements
     }
 
     public void setIndicatorText(String year, String month, String day, String hour) {
-        mYearPicker.setIndicatorText(year);
-        mMonthPicker.setIndicatorText(month);
+        if (mYearPicker != null) {
+            mYearPicker.setIndicatorText(year);
+        }
+        if (mMonthPicker != null) {
+            mMonthPicker.setIndicatorText(month);
+        }
         mDayPicker.setIndicatorText(day);
         mHourPicker.setIndicatorText(hour);
     }
 
     public void setIndicatorTextColor(int indicatorTextColor) {
-        mYearPicker.setIndicatorTextColor(indicatorTextColor);
-        mMonthPicker.setIndicatorTextColor(indicatorTextColor);
+        if (mYearPicker != null) {
+            mYearPicker.setIndicatorTextColor(indicatorTextColor);
+        }
+        if (mMonthPicker != null) {
+            mMonthPicker.setIndicatorTextColor(indicatorTextColor);
+        }
         mDayPicker.setIndicatorTextColor(indicatorTextColor);
         mHourPicker.setIndicatorTextColor(indicatorTextColor);
     }
@@ -758,8 +802,12 @@ public class DatePicker extends LinearLayout implements
      * wheels as well.
      */
     public void setIndicatorTextSize(int indicatorTextSize) {
-        mYearPicker.setTextSize(indicatorTextSize);
-        mMonthPicker.setTextSize(indicatorTextSize);
+        if (mYearPicker != null) {
+            mYearPicker.setTextSize(indicatorTextSize);
+        }
+        if (mMonthPicker != null) {
+            mMonthPicker.setTextSize(indicatorTextSize);
+        }
         mDayPicker.setTextSize(indicatorTextSize);
         mHourPicker.setTextSize(indicatorTextSize);
     }

@@ -83,6 +83,24 @@ public class DatePickerTest {
     }
 
     @Test
+    public void theStyleSettersSkipTheYearAndMonthWheelsThatAreNotThere() {
+        picker.setDate(at(3, 20, 10, 5), false);
+        picker.setHalfVisibleItemCount(3);
+        picker.setItemWidthSpace(4);
+        picker.setItemHeightSpace(4);
+        picker.setZoomInSelectedItem(false);
+        picker.setCyclic(true);
+        picker.setTextGradual(false);
+        picker.setShowCurtain(true);
+        picker.setCurtainColor(0xFFEEEEEE);
+        picker.setShowCurtainBorder(true);
+        picker.setIndicatorText("", "", "", "h");
+        picker.setIndicatorTextColor(0xFF333333);
+        picker.setIndicatorTextSize(18);
+        assertChosen(3, 20, 10, 5);
+    }
+
+    @Test
     public void aSmoothSetDateEndsOnTheDayHourAndMinute() {
         picker.setDate(at(3, 15, 7, 8), false);
         picker.setDate(at(3, 17, 21, 50), true);
