@@ -53,7 +53,6 @@ public class DatePickerDialog extends Dialog {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        getWindow().getWindowManager().getDefaultDisplay();
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.dimAmount = 0.35f;
@@ -70,16 +69,14 @@ public class DatePickerDialog extends Dialog {
      */
     private void choseCommit() {
         if (dateListener != null) {
-            if (dateListener != null) {
-                if (datePicker != null) {
-                    // The picker reports month zero-based through Calendar, so one is added before
-                    // calling back; for example January comes out as 1, not 0.
-                    Date date = datePicker.getDay();
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(date);
-                    LogUtil.log(TAG, calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + "-" + datePicker.getHour() + "-" + datePicker.getMinute() + "-" + datePicker.getSecond());
-                    dateListener.onDateChoose(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), datePicker.getHour(), datePicker.getMinute(), datePicker.getSecond());
-                }
+            if (datePicker != null) {
+                // The picker reports month zero-based through Calendar, so one is added before
+                // calling back; for example January comes out as 1, not 0.
+                Date date = datePicker.getDay();
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                LogUtil.log(TAG, calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + "-" + datePicker.getHour() + "-" + datePicker.getMinute() + "-" + datePicker.getSecond());
+                dateListener.onDateChoose(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), datePicker.getHour(), datePicker.getMinute(), datePicker.getSecond());
             }
             // Dismiss rather than cancel, so confirming never triggers onCancle.
             dismiss();
@@ -94,41 +91,40 @@ public class DatePickerDialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The layout is found by name at run time, so every id looked up in initView must exist in
         // that layout or findViewById returns null and the listener setup fails.
-        setContentView(com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResLayoutID("dialog_date"));
+        setContentView(UZResourcesIDFinder.getResLayoutID("dialog_date"));
         setCanceledOnTouchOutside(true);
         initView();
     }
 
     private void initView() {
-        int res_id_layout_dialog_date_layout = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("layout_dialog_date_layout");
-        com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("dayPicker_dialog");
-        int res_id_btn_dialog_date_cancel = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("btn_dialog_date_cancel");
-        int res_id_textview_dialog_date_title = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("textview_dialog_date_title");
-        int res_id_btn_dialog_date_confirm = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("btn_dialog_date_confirm");
-        int res_id_layout_dialog_date_title = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("layout_dialog_date_title");
-        int res_id_picker = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("layout_picker");
+        int res_id_layout_dialog_date_layout = UZResourcesIDFinder.getResIdID("layout_dialog_date_layout");
+        int res_id_btn_dialog_date_cancel = UZResourcesIDFinder.getResIdID("btn_dialog_date_cancel");
+        int res_id_textview_dialog_date_title = UZResourcesIDFinder.getResIdID("textview_dialog_date_title");
+        int res_id_btn_dialog_date_confirm = UZResourcesIDFinder.getResIdID("btn_dialog_date_confirm");
+        int res_id_layout_dialog_date_title = UZResourcesIDFinder.getResIdID("layout_dialog_date_title");
+        int res_id_picker = UZResourcesIDFinder.getResIdID("layout_picker");
 
-        int res_id_iv_dialog_cancel = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("iv_dialog_cancel");
-        int res_id_iv_dialog_title = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("iv_dialog_title");
-        int res_id_iv_dialog_confirm = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("iv_dialog_confirm");
+        int res_id_iv_dialog_cancel = UZResourcesIDFinder.getResIdID("iv_dialog_cancel");
+        int res_id_iv_dialog_title = UZResourcesIDFinder.getResIdID("iv_dialog_title");
+        int res_id_iv_dialog_confirm = UZResourcesIDFinder.getResIdID("iv_dialog_confirm");
 
-        int res_tv_bottom = com.uzmap.pkg.uzcore.UZResourcesIDFinder.getResIdID("tv_bottom");
+        int res_tv_bottom = UZResourcesIDFinder.getResIdID("tv_bottom");
 
         container = findViewById(res_id_layout_dialog_date_layout);
-        imageview_cacle = (ImageView) findViewById(res_id_iv_dialog_cancel);
-        imageview_title = (ImageView) findViewById(res_id_iv_dialog_title);
-        imageview_submit = (ImageView) findViewById(res_id_iv_dialog_confirm);
+        imageview_cacle = findViewById(res_id_iv_dialog_cancel);
+        imageview_title = findViewById(res_id_iv_dialog_title);
+        imageview_submit = findViewById(res_id_iv_dialog_confirm);
 
         imageview_cacle.setOnClickListener(cancleListener);
         imageview_submit.setOnClickListener(submitListener);
 
-        layout_all = (LinearLayout) findViewById(res_id_picker);
-        button_cacle = (Button) findViewById(res_id_btn_dialog_date_cancel);
-        textView_title = (TextView) findViewById(res_id_textview_dialog_date_title);
-        button_submit = (Button) findViewById(res_id_btn_dialog_date_confirm);
-        layout_title = (LinearLayout) findViewById(res_id_layout_dialog_date_title);
+        layout_all = findViewById(res_id_picker);
+        button_cacle = findViewById(res_id_btn_dialog_date_cancel);
+        textView_title = findViewById(res_id_textview_dialog_date_title);
+        button_submit = findViewById(res_id_btn_dialog_date_confirm);
+        layout_title = findViewById(res_id_layout_dialog_date_title);
 
-        textView_bottom = (TextView) findViewById(res_tv_bottom);
+        textView_bottom = findViewById(res_tv_bottom);
 
 
         button_cacle.setOnClickListener(cancleListener);
