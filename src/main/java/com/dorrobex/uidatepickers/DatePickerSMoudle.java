@@ -140,13 +140,13 @@ public class DatePickerSMoudle extends UZModule {
             String boardbg = styles.optString("lineBackgroundColor");
 
             if( bg != null && !bg.isEmpty() ) {
-                pickerDialog.setPickerBackgroudColor( String2Clolr( bg ) );
+                pickerDialog.setPickerBackgroudColor( string2Color( bg ) );
             }
             if( titlebg != null && !titlebg.isEmpty() ) {
-                pickerDialog.setPickerTitleBg( String2Clolr( titlebg ) );
+                pickerDialog.setPickerTitleBg( string2Color( titlebg ) );
             }
             if( boardbg != null && !boardbg.isEmpty() ) {
-                pickerDialog.setPickerBoardColor( String2Clolr( boardbg ) );
+                pickerDialog.setPickerBoardColor( string2Color( boardbg ) );
             }
 
             JSONObject item = styles.optJSONObject("item");
@@ -157,7 +157,7 @@ public class DatePickerSMoudle extends UZModule {
                 int selectedFont = item.optInt("selectedFont");
 
                 if( normal != null && !normal.isEmpty() ){
-                    pickerDialog.setPickerTextColor( String2Clolr( normal ) );
+                    pickerDialog.setPickerTextColor( string2Color( normal ) );
                 }
                 if( normalFont > 0 ){
                     // Item font sizes are converted from sp to px here. Button font sizes below
@@ -165,7 +165,7 @@ public class DatePickerSMoudle extends UZModule {
                     pickerDialog.setPickerTextSize( ViewUtil.sp2px( getContext(), normalFont) );
                 }
                 if( selected != null && !selected.isEmpty() ){
-                    pickerDialog.setPickerSelectTextColor( String2Clolr( selected) );
+                    pickerDialog.setPickerSelectTextColor( string2Color( selected) );
                 }
                 if( selectedFont > 0 ){
                     pickerDialog.setPickerSelectTextSize( ViewUtil.sp2px( getContext(), selectedFont ) );
@@ -188,7 +188,7 @@ public class DatePickerSMoudle extends UZModule {
                         pickerDialog.setCancleImage(cancelImage);
                     }
                     if( cancelcolor != null && !cancelcolor.isEmpty() ){
-                        pickerDialog.setCancleTextColor( String2Clolr( cancelcolor ) );
+                        pickerDialog.setCancleTextColor( string2Color( cancelcolor ) );
                     }
                     if( cancelFont > 0 ){
                         pickerDialog.setCancleTextSize( cancelFont );
@@ -206,7 +206,7 @@ public class DatePickerSMoudle extends UZModule {
                         pickerDialog.setSubmitImage(confirmImage);
                     }
                     if( confirmcolor != null && !confirmcolor.isEmpty() ){
-                        pickerDialog.setSubmitTextColor( String2Clolr( confirmcolor ) );
+                        pickerDialog.setSubmitTextColor( string2Color( confirmcolor ) );
                     }
                     if( confirmFont > 0 ){
                         pickerDialog.setSubmitTextSize( confirmFont );
@@ -274,7 +274,7 @@ public class DatePickerSMoudle extends UZModule {
         }
     }
 
-    private int String2Clolr( String clorStr ) {
-        return UZUtility.parseCssColor( clorStr );
+    private int string2Color( String colorStr ) {
+        return UZUtility.parseCssColor( colorStr );
     }
 }

@@ -326,23 +326,23 @@ public class DatePicker extends LinearLayout implements
             if (date != null) {
                 c.setTime(date);
                 if (minDate != null) {
-                    Calendar ca2 = Calendar.getInstance();
-                    ca2.setTime(minDate);
+                    Calendar minCalendar = Calendar.getInstance();
+                    minCalendar.setTime(minDate);
                     // Minutes are limited only when day and hour both match the limit; comparing
                     // the raw Calendar.MONTH fields on both sides needs no +1 because both are
                     // 0-based.
-                    if (c.get(Calendar.YEAR) == ca2.get(Calendar.YEAR) && c.get(Calendar.MONTH) == ca2.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == ca2.get(Calendar.DAY_OF_MONTH)
-                            && hour == ca2.get(Calendar.HOUR_OF_DAY)) {
-                        startMinute = ca2.get(Calendar.MINUTE);
+                    if (c.get(Calendar.YEAR) == minCalendar.get(Calendar.YEAR) && c.get(Calendar.MONTH) == minCalendar.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == minCalendar.get(Calendar.DAY_OF_MONTH)
+                            && hour == minCalendar.get(Calendar.HOUR_OF_DAY)) {
+                        startMinute = minCalendar.get(Calendar.MINUTE);
                     }
                 }
 
                 if (maxDate != null) {
-                    Calendar ca3 = Calendar.getInstance();
-                    ca3.setTime(maxDate);
-                    if (c.get(Calendar.YEAR) == ca3.get(Calendar.YEAR) && c.get(Calendar.MONTH) == ca3.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == ca3.get(Calendar.DAY_OF_MONTH)
-                            && hour == ca3.get(Calendar.HOUR_OF_DAY)) {
-                        endMinute = ca3.get(Calendar.MINUTE);
+                    Calendar maxCalendar = Calendar.getInstance();
+                    maxCalendar.setTime(maxDate);
+                    if (c.get(Calendar.YEAR) == maxCalendar.get(Calendar.YEAR) && c.get(Calendar.MONTH) == maxCalendar.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == maxCalendar.get(Calendar.DAY_OF_MONTH)
+                            && hour == maxCalendar.get(Calendar.HOUR_OF_DAY)) {
+                        endMinute = maxCalendar.get(Calendar.MINUTE);
                     }
                 }
 
@@ -363,22 +363,22 @@ public class DatePicker extends LinearLayout implements
             if (date != null) {
                 c.setTime(date);
                 if (minDate != null) {
-                    Calendar ca2 = Calendar.getInstance();
-                    ca2.setTime(minDate);
+                    Calendar minCalendar = Calendar.getInstance();
+                    minCalendar.setTime(minDate);
                     // Seconds are limited only when day, the current hour and the chosen minute
                     // all equal the limit's fields.
-                    if (c.get(Calendar.YEAR) == ca2.get(Calendar.YEAR) && c.get(Calendar.MONTH) == ca2.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == ca2.get(Calendar.DAY_OF_MONTH)
-                            && getHour() == ca2.get(Calendar.HOUR_OF_DAY) && minute == ca2.get(Calendar.MINUTE)) {
-                        startSecond = ca2.get(Calendar.SECOND);
+                    if (c.get(Calendar.YEAR) == minCalendar.get(Calendar.YEAR) && c.get(Calendar.MONTH) == minCalendar.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == minCalendar.get(Calendar.DAY_OF_MONTH)
+                            && getHour() == minCalendar.get(Calendar.HOUR_OF_DAY) && minute == minCalendar.get(Calendar.MINUTE)) {
+                        startSecond = minCalendar.get(Calendar.SECOND);
                     }
                 }
 
                 if (maxDate != null) {
-                    Calendar ca3 = Calendar.getInstance();
-                    ca3.setTime(maxDate);
-                    if (c.get(Calendar.YEAR) == ca3.get(Calendar.YEAR) && c.get(Calendar.MONTH) == ca3.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == ca3.get(Calendar.DAY_OF_MONTH)
-                            && getHour() == ca3.get(Calendar.HOUR_OF_DAY) && minute == ca3.get(Calendar.MINUTE)) {
-                        endSecond = ca3.get(Calendar.SECOND);
+                    Calendar maxCalendar = Calendar.getInstance();
+                    maxCalendar.setTime(maxDate);
+                    if (c.get(Calendar.YEAR) == maxCalendar.get(Calendar.YEAR) && c.get(Calendar.MONTH) == maxCalendar.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) == maxCalendar.get(Calendar.DAY_OF_MONTH)
+                            && getHour() == maxCalendar.get(Calendar.HOUR_OF_DAY) && minute == maxCalendar.get(Calendar.MINUTE)) {
+                        endSecond = maxCalendar.get(Calendar.SECOND);
                     }
                 }
 

@@ -30,11 +30,11 @@ public class DatePickerDialog extends Dialog {
 
     private View container;
 
-    private Button button_cacle;
+    private Button button_cancel;
     private TextView textView_title;
     private Button button_submit;
 
-    private ImageView imageview_cacle;
+    private ImageView imageview_cancel;
     private ImageView imageview_title;
     private ImageView imageview_submit;
 
@@ -111,15 +111,15 @@ public class DatePickerDialog extends Dialog {
         int res_tv_bottom = UZResourcesIDFinder.getResIdID("tv_bottom");
 
         container = findViewById(res_id_layout_dialog_date_layout);
-        imageview_cacle = findViewById(res_id_iv_dialog_cancel);
+        imageview_cancel = findViewById(res_id_iv_dialog_cancel);
         imageview_title = findViewById(res_id_iv_dialog_title);
         imageview_submit = findViewById(res_id_iv_dialog_confirm);
 
-        imageview_cacle.setOnClickListener(cancleListener);
+        imageview_cancel.setOnClickListener(cancleListener);
         imageview_submit.setOnClickListener(submitListener);
 
         layout_all = findViewById(res_id_picker);
-        button_cacle = findViewById(res_id_btn_dialog_date_cancel);
+        button_cancel = findViewById(res_id_btn_dialog_date_cancel);
         textView_title = findViewById(res_id_textview_dialog_date_title);
         button_submit = findViewById(res_id_btn_dialog_date_confirm);
         layout_title = findViewById(res_id_layout_dialog_date_title);
@@ -127,7 +127,7 @@ public class DatePickerDialog extends Dialog {
         textView_bottom = findViewById(res_tv_bottom);
 
 
-        button_cacle.setOnClickListener(cancleListener);
+        button_cancel.setOnClickListener(cancleListener);
         button_submit.setOnClickListener(submitListener);
         textView_bottom.setOnClickListener(submitListener);
     }
@@ -190,7 +190,7 @@ public class DatePickerDialog extends Dialog {
 
     public void setPickerTitleBg(int color) {
         layout_title.setBackgroundColor(color);
-        button_cacle.setBackgroundColor(color);
+        button_cancel.setBackgroundColor(color);
         button_submit.setBackgroundColor(color);
     }
 
@@ -210,16 +210,16 @@ public class DatePickerDialog extends Dialog {
 
     public void setCancleText(String title) {
         if (title != null) {
-            button_cacle.setText(title);
+            button_cancel.setText(title);
         }
     }
 
     public void setCancleTextColor(int color) {
-        button_cacle.setTextColor(color);
+        button_cancel.setTextColor(color);
     }
 
     public void setCancleTextSize(float size) {
-        button_cacle.setTextSize(size);
+        button_cancel.setTextSize(size);
     }
 
     public void setSubmitText(String title) {
@@ -269,15 +269,14 @@ public class DatePickerDialog extends Dialog {
     }
 
     /**
-     * The values go straight into layout params, which Android reads as pixels, so they are not
-     * converted from dp despite the parameter names.
+     * The values are pixels and go straight into the layout params, with no conversion from dp.
      */
-    public void setBottomButtonLayout(int heightDP, int leftDP, int rightDP, int bottomDP, int topDP) {
+    public void setBottomButtonLayout(int height, int left, int right, int bottom, int top) {
         // Assumes the bottom text's parent is a LinearLayout; any other parent makes this cast
         // fail.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) textView_bottom.getLayoutParams();
-        lp.height = heightDP;
-        lp.setMargins(leftDP, topDP, rightDP, bottomDP);
+        lp.height = height;
+        lp.setMargins(left, top, right, bottom);
         textView_bottom.setLayoutParams(lp);
     }
 
@@ -308,9 +307,9 @@ public class DatePickerDialog extends Dialog {
         if (bitmap == null) {
             return;
         }
-        imageview_cacle.setImageBitmap(bitmap);
-        imageview_cacle.setVisibility(View.VISIBLE);
-        button_cacle.setVisibility(View.INVISIBLE);
+        imageview_cancel.setImageBitmap(bitmap);
+        imageview_cancel.setVisibility(View.VISIBLE);
+        button_cancel.setVisibility(View.INVISIBLE);
     }
 
     public void setSubmitImage(Bitmap bitmap) {
