@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dorrobex.uidatepickers.Utils.LogUtil;
-import com.dorrobex.uidatepickers.Utils.MouleUtil;
+import com.dorrobex.uidatepickers.Utils.ModuleUtil;
 import com.dorrobex.uidatepickers.Utils.ViewUtil;
 import com.dorrobex.uidatepickers.view.DatePickerDialog;
 import com.uzmap.pkg.uzcore.UZResourcesIDFinder;
@@ -41,7 +41,7 @@ public class DatePickerSMoudle extends UZModule {
     }
 
     public void jsmethod_test(final UZModuleContext moduleContext) {
-        MouleUtil.succes(moduleContext);
+        ModuleUtil.success(moduleContext);
     }
 
     public void jsmethod_open(final UZModuleContext moduleContext) {
@@ -91,14 +91,14 @@ public class DatePickerSMoudle extends UZModule {
                         ret.put("eventType", "submit");
                         // The same moduleContext answers both submit and cancel. A script tells
                         // them apart by eventType.
-                        MouleUtil.succes(moduleContext,ret, false);
+                        ModuleUtil.success(moduleContext,ret, false);
                     }
 
                     @Override
                     public void onCancle() {
                         HashMap<String, Object> ret = new HashMap<String, Object>();
                         ret.put("eventType", "cancle");
-                        MouleUtil.succes(moduleContext, ret, false);
+                        ModuleUtil.success(moduleContext, ret, false);
                     }
                 });
 

@@ -15,19 +15,19 @@ public class SecondPicker extends RangePicker {
         setRange(start, end);
     }
 
-    public void setSelectedSecend(int second, boolean smooth) {
+    public void setSelectedSecond(int second, boolean smooth) {
         setSelectedItem(second, smooth);
     }
 
-    public int getSelectedSecend() {
+    public int getSelectedSecond() {
         return getSelectedItem();
     }
 
-    public void setOnSecendSelectedListener(OnSecondSelectedListener listener) {
-        setListener(listener::onSecendSelected);
+    public void setOnSecondSelectedListener(OnSecondSelectedListener listener) {
+        setListener(listener::onSecondSelected);
     }
 
     public interface OnSecondSelectedListener {
-        void onSecendSelected(int second);
+        void onSecondSelected(int second);
     }
 }

@@ -138,7 +138,7 @@ public class DatePicker extends LinearLayout implements
     private void addSecond(LinearLayout view, LayoutParams params) {
         mSecondPicker = new SecondPicker(getContext());
         view.addView(mSecondPicker, params);
-        mSecondPicker.setOnSecendSelectedListener(this);
+        mSecondPicker.setOnSecondSelectedListener(this);
     }
 
     private void addMinute(LinearLayout view, LayoutParams params) {
@@ -391,7 +391,7 @@ public class DatePicker extends LinearLayout implements
     }
 
     @Override
-    public void onSecendSelected(int second) {
+    public void onSecondSelected(int second) {
         onDateSelected();
     }
 
@@ -480,7 +480,7 @@ public class DatePicker extends LinearLayout implements
         }
 
         if (mSecondPicker != null) {
-            mSecondPicker.setSelectedSecend(c.get(Calendar.SECOND), smooth);
+            mSecondPicker.setSelectedSecond(c.get(Calendar.SECOND), smooth);
 
         }
     }
@@ -522,7 +522,7 @@ public class DatePicker extends LinearLayout implements
     }
 
     public int getSecond() {
-        return mSecondPicker != null ? mSecondPicker.getSelectedSecend() : -1;
+        return mSecondPicker != null ? mSecondPicker.getSelectedSecond() : -1;
     }
 
     public YearPicker getYearPicker() {

@@ -8,20 +8,20 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MouleUtil {
+public class ModuleUtil {
 
     /**
      * Answers {"status":true} and ends the call.
      */
-    public static void succes(UZModuleContext moduleContext) {
-        succes(moduleContext, new HashMap<String, Object>(), true);
+    public static void success(UZModuleContext moduleContext) {
+        success(moduleContext, new HashMap<String, Object>(), true);
     }
 
     /**
      * Answers the entries as one JSON object with "status":true; without delete the call's
      * callback stays for later answers.
      */
-    public static void succes(UZModuleContext moduleContext, HashMap<String, Object> ret, boolean delete) {
+    public static void success(UZModuleContext moduleContext, HashMap<String, Object> ret, boolean delete) {
         JSONObject json = new JSONObject();
         try {
             json.put("status", true);
